@@ -1,0 +1,8 @@
+package com.garvovex.dakhswvvju163624;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+	
+	
+}
