@@ -66,6 +66,11 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 			 t++;
 			 position++;
 			}
+			else
+			{
+				findViewById(R.id.backbutton).setVisibility(View.VISIBLE);
+				findViewById(R.id.nextbutton).setVisibility(View.VISIBLE);
+			}
 			MainActivity.this.setimage();
 			
 		}
@@ -216,7 +221,11 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
         if (requestCode == 0 && resultCode == RESULT_OK)
         {
         String v = data.getData().toString();
+         try {
          delay  = Integer.parseInt(v)*1000;
+         } catch (NumberFormatException e) {
+        	 return;
+         }
          slide();
         }
     }

@@ -78,11 +78,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backingOutOfTheSlideshowScreenChangesNothing() throws Exception {
+	public void backingOutOrStartingWithNoIntervalChangesNothing() throws Exception {
 		click(main, R.id.nextbutton);
 		Activity picker = openSlideshow();
 		picker.onBackPressed();
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+		handBack(picker);
+		picker = openSlideshow();
+		((EditText) picker.findViewById(R.id.enter_time)).setText("");
+		click(picker, R.id.Start_Slideshow);
 		handBack(picker);
 
 		assertEquals(View.VISIBLE, main.findViewById(R.id.nextbutton).getVisibility());
@@ -107,6 +111,8 @@ public class MainActivityTest {
 		assertEquals(R.drawable.m1, shown(main));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
 		assertEquals(R.drawable.m1, shown(main));
+		assertEquals(View.VISIBLE, main.findViewById(R.id.backbutton).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.nextbutton).getVisibility());
 	}
 
 	@Test
