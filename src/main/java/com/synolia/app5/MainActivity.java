@@ -224,7 +224,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
          try {
          delay  = Integer.parseInt(v)*1000;
          } catch (NumberFormatException e) {
-        	 return;
+             return;
          }
          slide();
         }
