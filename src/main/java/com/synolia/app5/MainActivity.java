@@ -111,12 +111,12 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 		}
 		
 		
-		imageView = (ImageView)findViewById(R.id.imageview);
+		imageView = findViewById(R.id.imageview);
 
 		
 		imageView.setImageResource(imageIDs[position]);
-		ImageButton back = (ImageButton)findViewById(R.id.backbutton);
-		ImageButton next = (ImageButton)findViewById(R.id.nextbutton);
+		ImageButton back = findViewById(R.id.backbutton);
+		ImageButton next = findViewById(R.id.nextbutton);
 		
 		back.setOnClickListener(new View.OnClickListener() {
 	

@@ -22,19 +22,19 @@ public void onCreate(Bundle savedInstanceState)
 
 	setContentView(R.layout.slideshow);
 
-	Button btn = (Button)findViewById(R.id.Start_Slideshow);
-	EditText t =(EditText) findViewById(R.id.enter_time);
+	Button btn = findViewById(R.id.Start_Slideshow);
+	EditText t = findViewById(R.id.enter_time);
 	
 	
-    ImageButton imp = (ImageButton)findViewById(R.id.plusbutton);
-	ImageButton imm = (ImageButton)findViewById(R.id.minusbutton);
+    ImageButton imp = findViewById(R.id.plusbutton);
+	ImageButton imm = findViewById(R.id.minusbutton);
     	
 	imp.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
 			
-			EditText t =(EditText) findViewById(R.id.enter_time);
+			EditText t = findViewById(R.id.enter_time);
 			if(value < 60)
 			t.setText(String.valueOf(++value));
 																		}
@@ -44,7 +44,7 @@ public void onCreate(Bundle savedInstanceState)
 		
 		@Override
 		public void onClick(View v) {
-			EditText t =(EditText) findViewById(R.id.enter_time);
+			EditText t = findViewById(R.id.enter_time);
 			if(value > 1)
 			 t.setText(String.valueOf(--value));
 			
@@ -56,7 +56,7 @@ public void onCreate(Bundle savedInstanceState)
 			
 		@Override
 		public void onClick(View v) {
-			EditText time = (EditText)findViewById(R.id.enter_time);
+			EditText time = findViewById(R.id.enter_time);
 			Intent intent =new Intent();
 			intent.setData(Uri.parse(time.getText().toString()));
 			setResult(RESULT_OK,intent);
