@@ -60,7 +60,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 
 		@Override
 		public void run() {
-			if(t<30)
+			if(t<imageIDs.length)
 			{	
 				Tasker.postDelayed(slidechanger,delay);
 			 t++;
@@ -124,7 +124,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 			public void onClick(View v) {
 				if( position >0)
 					position--;
-				else position = 29;
+				else position = imageIDs.length-1;
 				
 				MainActivity.this.setimage();
 				
@@ -148,7 +148,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 		imageView.setAnimation(fadein);
 		fadein.start();
 		
-		imageView.setImageResource(imageIDs[position%30]);
+		imageView.setImageResource(imageIDs[position%imageIDs.length]);
     }
     
     @Override
@@ -192,7 +192,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
         case R.id.set_wall:
         	
         	{        Context c = getBaseContext();
-		         Bitmap bm = BitmapFactory.decodeResource(getResources(), imageIDs[position%30]);
+		         Bitmap bm = BitmapFactory.decodeResource(getResources(), imageIDs[position%imageIDs.length]);
 		         try {
 					c.setWallpaper(bm);
 				} catch (IOException e) {
@@ -232,7 +232,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
     
 public void saveFun(){
     	
-    		Bitmap bt = BitmapFactory.decodeResource(getResources(), imageIDs[position%30]);
+    		Bitmap bt = BitmapFactory.decodeResource(getResources(), imageIDs[position%imageIDs.length]);
 
     		File f = Environment.getExternalStorageDirectory();
     		File dir = new File(f.getAbsoluteFile()+ File.separator +"images");
@@ -240,7 +240,7 @@ public void saveFun(){
     		if(dir.exists())
     			Log.e("SaveActivity","Created dir");
     		
-    		File file = new File(dir,"m"+position%30+".png");
+    		File file = new File(dir,"m"+position%imageIDs.length+".png");
     		try{
     			
     			if(file.exists())
