@@ -61,10 +61,10 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 
 		@Override
 		public void run() {
-			if(t<imageIDs.length)
+			if(slidesShown<imageIDs.length)
 			{	
 				Tasker.postDelayed(slidechanger,delay);
-			 t++;
+			 slidesShown++;
 			 position++;
 			}
 			else
@@ -77,7 +77,7 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
 		}
     	 
      };    
-     int t;
+     int slidesShown;
      AdCallbackListener.OptinListener listener = new OptinListener() {
  		
  		@Override
@@ -221,9 +221,9 @@ implements View.OnClickListener,AdCallbackListener,AdDisplayListener,AdEventList
     {
         if (requestCode == 0 && resultCode == RESULT_OK)
         {
-        String v = data.getData().toString();
+        String seconds = data.getData().toString();
          try {
-         delay  = Integer.parseInt(v)*1000;
+         delay  = Integer.parseInt(seconds)*1000;
          } catch (NumberFormatException e) {
              return;
          }
@@ -274,7 +274,7 @@ public void saveFun(){
 		findViewById(R.id.backbutton).setVisibility(View.GONE);
 		findViewById(R.id.nextbutton).setVisibility(View.GONE);
 		Tasker.postDelayed(slidechanger,delay);
-        t = 0;
+        slidesShown = 0;
         	position = 0;
 	}
 
