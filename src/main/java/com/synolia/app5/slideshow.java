@@ -23,34 +23,34 @@ public void onCreate(Bundle savedInstanceState)
 	setContentView(R.layout.slideshow);
 
 	Button btn = findViewById(R.id.Start_Slideshow);
-	EditText t = findViewById(R.id.enter_time);
+	EditText time = findViewById(R.id.enter_time);
 	
 	
-    ImageButton imp = findViewById(R.id.plusbutton);
-	ImageButton imm = findViewById(R.id.minusbutton);
+    ImageButton plus = findViewById(R.id.plusbutton);
+	ImageButton minus = findViewById(R.id.minusbutton);
     	
-	imp.setOnClickListener(new View.OnClickListener() {
+	plus.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
 			
-			EditText t = findViewById(R.id.enter_time);
+			EditText time = findViewById(R.id.enter_time);
 			if(value < 60)
-			t.setText(String.valueOf(++value));
+			time.setText(String.valueOf(++value));
 																		}
 	});
 		
-	imm.setOnClickListener(new View.OnClickListener() {
+	minus.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
-			EditText t = findViewById(R.id.enter_time);
+			EditText time = findViewById(R.id.enter_time);
 			if(value > 1)
-			 t.setText(String.valueOf(--value));
+			 time.setText(String.valueOf(--value));
 			
 		}
 	});
-		t.setText(String.valueOf(value));
+		time.setText(String.valueOf(value));
 
 	btn.setOnClickListener(new View.OnClickListener() {
 			
