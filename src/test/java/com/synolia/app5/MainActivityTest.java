@@ -62,7 +62,7 @@ public class MainActivityTest {
 	@Test
 	public void slideshowScreenPicksAnIntervalFromOneToSixty() throws Exception {
 		Activity picker = openSlideshow();
-		EditText time = (EditText) picker.findViewById(R.id.enter_time);
+		EditText time = picker.findViewById(R.id.enter_time);
 		assertEquals("1", time.getText().toString());
 		click(picker, R.id.minusbutton);
 		assertEquals("1", time.getText().toString());
@@ -167,7 +167,7 @@ public class MainActivityTest {
 	}
 
 	private static int shown(Activity activity) {
-		ImageView image = (ImageView) activity.findViewById(R.id.imageview);
+		ImageView image = activity.findViewById(R.id.imageview);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 }
